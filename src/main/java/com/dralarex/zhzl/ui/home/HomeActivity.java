@@ -115,6 +115,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeVie
         mPresenter=new HomePresenter(this);
         initMap();
         mPresenter.checkAppVersion();
+        mPresenter.getAppUrl();
         // fragmentManager must exist before replaceFragment runs, since replaceFragment uses it
         // directly.
         fragmentManager = getSupportFragmentManager();

@@ -1,6 +1,5 @@
 package com.dralarex.zhzl;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,9 +10,7 @@ import com.dralarex.zhzl.ui.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -32,10 +29,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         TestSupport.startBackend();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.dralarex.zhzl");
-        HomeActivity home = (HomeActivity) Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(HomeActivity.class), launch).setup().get();
+        HomeActivity home = TestSupport.launch();
         TextView temperature = home.findViewById(R.id.main_top_tianqi);
         TextView headline = home.findViewById(R.id.hottoutiao_text);
         ViewGroup industries = home.findViewById(R.id.flow_cy);

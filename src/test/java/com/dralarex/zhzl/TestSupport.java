@@ -1,21 +1,79 @@
 package com.dralarex.zhzl;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Starts the backend replacement and lets its answers reach the main thread. */
+/** Starts the backend replacement, opens activities as the app starts them and lets answers arrive. */
 final class TestSupport {
+
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
 
     private TestSupport() {
     }
 
     static void startBackend() {
         BackendServer.start();
+    }
+
+    /**
+     * Opens the activity that the intent resolves to through the manifest, as startActivity does
+     * (an intent that no activity answers fails).
+     */
+    static <T extends Activity> T open(Intent intent) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no activity answers " + intent, info);
+        try {
+            Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            OPENED.add(controller);
+            @SuppressWarnings("unchecked")
+            T activity = (T) controller.get();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the activity that the app started last. */
+    static <T extends Activity> T openNext() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", next);
+        return open(next);
+    }
+
+    /** The launcher activity of the manifest, opened. */
+    static <T extends Activity> T launch() {
+        return open(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+    }
+
+    /**
+     * Destroys the opened activities, so that the app's shared fragments are free for the next
+     * test, as when the app closes its screens.
+     */
+    static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = OPENED.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        OPENED.clear();
     }
 
     /** Runs the main looper until the condition holds, for at most 20 seconds. */

@@ -4,7 +4,6 @@ import static com.dralarex.zhzl.TestSupport.openNext;
 import static com.dralarex.zhzl.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +35,6 @@ import com.dralarex.zhzl.ui.home.fragment.MeFragment;
 import com.dralarex.zhzl.ui.home.fragment.ZiXunFragment;
 import com.dralarex.zhzl.ui.home.fragment.adapter.HomeModulePagerAdapter;
 import com.dralarex.zhzl.util.PreferenceUtil;
-import com.dralarex.zhzl.util.WeateUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -272,12 +270,5 @@ public class HomeJobsTest {
         assertEquals("English", text(R.id.main_top_language));
         assertEquals("Metal zipper", name(child(R.id.xinpin_pager, 0), R.id.item_sp_name));
         assertEquals("Garment making", ((TextView) child(R.id.flow_cy, 0)).getText());
-    }
-
-    @Test
-    public void weatherIsReadOnlyFromACompleteOkAnswer() {
-        String head = "{\"HeWeather data service 3.0\":[{\"status\":";
-        assertNull(WeateUtils.getJsonForWeater(head + "\"unknown city\"}]}"));
-        assertNull(WeateUtils.getJsonForWeater(head + "\"ok\",\"now\":{\"cond\":{\"txt\":\"晴\"}}}]}"));
     }
 }

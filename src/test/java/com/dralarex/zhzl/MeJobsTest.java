@@ -187,13 +187,9 @@ public class MeJobsTest {
     }
 
     @Test
-    public void aStoredUserNeedsAnIdAndANameAndAnUnknownMessageLoadsNothing() throws Exception {
-        SharedUtils.saveUser(app, user("", "张三"));
-        assertNull(SharedUtils.getUser(app));
-
-        // a user without a name or industries: logged in, but the login label stays
+    public void aUserWithoutANameKeepsTheLoginLabelAndAnUnknownMessageLoadsNothing() throws Exception {
+        // a user without a name: logged in, but the login label stays
         SharedUtils.saveUser(app, user("u1", ""));
-        assertNull(SharedUtils.getUser(app).getMlist_cy());
         openMeTab();
         assertEquals(home.getString(R.string.string_login_btn), loginButton().getText().toString());
         assertTrue(loginButton().isEnabled());

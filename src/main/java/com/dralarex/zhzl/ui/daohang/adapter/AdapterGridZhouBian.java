@@ -1,15 +1,11 @@
 package com.dralarex.zhzl.ui.daohang.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dralarex.frame.util.ViewUtils;
+import com.dralarex.frame.common.adapter.BeanListAdapter;
 import com.dralarex.zhzl.R;
 import com.dralarex.zhzl.bean.ZhouBianType;
 
@@ -18,44 +14,14 @@ import java.util.List;
 /**
  * 周边分类
  */
-@SuppressLint("ViewHolder")
-public class AdapterGridZhouBian extends BaseAdapter {
-	private List<ZhouBianType> mlist;
-	private Context mContext;
-
+public class AdapterGridZhouBian extends BeanListAdapter<ZhouBianType> {
 	public AdapterGridZhouBian(List<ZhouBianType> mlist, Context mContext) {
-		this.mlist = mlist;
-		this.mContext = mContext;
+		super(mlist, mContext, R.layout.item_zhoubian);
 	}
 
 	@Override
-	public int getCount() {
-		return mlist.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return mlist.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		Holder holder = new Holder();
-		View view = LayoutInflater.from(mContext).inflate(R.layout.item_zhoubian, parent, false);
-		ViewUtils.initHolderView(holder, view);
-		ZhouBianType bean = mlist.get(position);
-		holder.item_zhoubian_img.setImageResource(bean.getPic());
-		holder.item_zhoubian_text.setText(bean.getName());
-		return view;
-	}
-
-	class Holder {
-		ImageView item_zhoubian_img;
-		TextView item_zhoubian_text;
+	protected void bind(View view, ZhouBianType bean) {
+		((ImageView) view.findViewById(R.id.item_zhoubian_img)).setImageResource(bean.getPic());
+		((TextView) view.findViewById(R.id.item_zhoubian_text)).setText(bean.getName());
 	}
 }

@@ -1,14 +1,10 @@
 package com.dralarex.zhzl.ui.daohang.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.dralarex.frame.util.ViewUtils;
+import com.dralarex.frame.common.adapter.BeanListAdapter;
 import com.dralarex.zhzl.R;
 
 import java.util.List;
@@ -16,41 +12,13 @@ import java.util.List;
 /**
  * 搜索历史
  */
-@SuppressLint("ViewHolder")
-public class AdapterSreach extends BaseAdapter {
-	private List<String> mlist;
-	private Context mContext;
-
+public class AdapterSreach extends BeanListAdapter<String> {
 	public AdapterSreach(List<String> mlist, Context mContext) {
-		this.mlist = mlist;
-		this.mContext = mContext;
+		super(mlist, mContext, R.layout.item_sreach);
 	}
 
 	@Override
-	public int getCount() {
-		return mlist.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return mlist.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		Holder holder = new Holder();
-		View view = LayoutInflater.from(mContext).inflate(R.layout.item_sreach, parent, false);
-		ViewUtils.initHolderView(holder, view);
-		holder.item_sreach_text.setText(mlist.get(position));
-		return view;
-	}
-
-	class Holder {
-		TextView item_sreach_text;
+	protected void bind(View view, String bean) {
+		((TextView) view).setText(bean);
 	}
 }

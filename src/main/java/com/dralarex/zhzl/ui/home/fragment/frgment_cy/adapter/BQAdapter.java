@@ -1,14 +1,10 @@
 package com.dralarex.zhzl.ui.home.fragment.frgment_cy.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.dralarex.frame.util.ViewUtils;
+import com.dralarex.frame.common.adapter.BeanListAdapter;
 import com.dralarex.zhzl.R;
 import com.dralarex.zhzl.bean.BqBean;
 import com.dralarex.zhzl.util.PreferenceUtil;
@@ -18,37 +14,13 @@ import java.util.List;
 /**
  * 标签列表
  */
-@SuppressLint("ViewHolder")
-public class BQAdapter extends BaseAdapter {
-	private List<BqBean> mlist;
-	private Context mContext;
-
+public class BQAdapter extends BeanListAdapter<BqBean> {
 	public BQAdapter(List<BqBean> mlist, Context mContext) {
-		this.mlist = mlist;
-		this.mContext = mContext;
+		super(mlist, mContext, R.layout.item_bq);
 	}
 
 	@Override
-	public int getCount() {
-		return mlist.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return mlist.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		Holder holder = new Holder();
-		View view = LayoutInflater.from(mContext).inflate(R.layout.item_bq, parent, false);
-		ViewUtils.initHolderView(holder, view);
-		BqBean bean = mlist.get(position);
+	protected void bind(View view, BqBean bean) {
 		// 按保存的语言显示名称
 		String language = PreferenceUtil.getString("language", "zh");
 		String name = bean.getFvc_name();
@@ -57,11 +29,6 @@ public class BQAdapter extends BaseAdapter {
 		} else if (language.equals("ru")) {
 			name = bean.getFvc_name_ru();
 		}
-		holder.item_bq_text.setText(name);
-		return view;
-	}
-
-	class Holder {
-		TextView item_bq_text;
+		((TextView) view).setText(name);
 	}
 }

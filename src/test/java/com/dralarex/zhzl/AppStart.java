@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "zh-rCN-w360dp-h740dp-xhdpi")
+@Config(qualifiers = "zh-rCN-w360dp-h1600dp-mdpi")
 public class AppStart {
 
     @Test

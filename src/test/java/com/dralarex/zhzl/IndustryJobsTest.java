@@ -93,6 +93,7 @@ public class IndustryJobsTest {
         ViewPager banner = page.findViewById(R.id.main_pager_adv);
         AbsListView grid = page.findViewById(R.id.caigou_grid);
         assertEquals("面料采购,辅料采购,成衣定制,物流服务", rows(grid, 4, R.id.item_caigou_name));
+        TestSupport.waitUntil(() -> banner.getAdapter().getCount() > 0);
         assertEquals(2, banner.getAdapter().getCount());
         tap(grid, 3);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import com.dralarex.zhzl.presenter.base.BasePresenter;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -63,10 +66,14 @@ final class TestSupport {
     }
 
     /**
-     * Destroys the opened activities, so that the app's shared fragments are free for the next
-     * test, as when the app closes its screens.
+     * Lets the requests sent so far be answered, then destroys the opened activities, so that the
+     * app's shared fragments are free for the next test, as when the app closes its screens.
      */
     static void closeAll() {
+        // the answers still on their way arrive while their screens are open, not in the next test
+        waitUntil(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(frame -> frame.getClassName().startsWith(BasePresenter.class.getName())));
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = OPENED.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = OPENED.get(i);
             if (!controller.get().isDestroyed()) {

@@ -4,6 +4,7 @@ import static com.dralarex.zhzl.TestSupport.openNext;
 import static com.dralarex.zhzl.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,6 +161,13 @@ public class HomeJobsTest {
         assertFalse(home.isFinishing());
         home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(home.isFinishing());
+        // once it is destroyed, the next home gets new tab fragments
+        TestSupport.closeAll();
+        Fragment[] next = {ZiXunFragment.getIntance(), ChanyeFragment.getIntance(), DaoHangFragment.getIntance(),
+                MeFragment.getIntance(), MainFragment.getIntance()};
+        for (int j = 0; j < tabs.length; j++) {
+            assertNotSame("tab " + j, tabs[j], next[j]);
+        }
     }
 
     @Test
@@ -206,8 +214,8 @@ public class HomeJobsTest {
         MainFragment.getIntance().setHotTouTiao(empty);
         assertEquals(HOT, text(R.id.hottoutiao_text));
         WebView hot = clickOpen(v(R.id.hottoutiao_ll)).findViewById(R.id.zxdetail_web);
-        waitUntil(() -> shadowOf(hot).getLastLoadData() != null);
-        assertTrue(shadowOf(hot).getLastLoadData().data.contains("首批三十家企业"));
+        waitUntil(() -> shadowOf(hot).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(hot).getLastLoadDataWithBaseURL().data.contains("首批三十家企业"));
         Activity brand = clickOpen(child(R.id.flow_pp, 0));
         waitUntil(() -> title(brand).equals("织里童装厂"));
         Activity goods = clickOpen(child(R.id.xinpin_pager, 0));

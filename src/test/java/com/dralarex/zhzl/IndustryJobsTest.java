@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AbsListView;
@@ -32,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -89,7 +94,8 @@ public class IndustryJobsTest {
 
     @Test
     public void purchasingCellOpensItsPageAndACellWithoutPathDoesNothing() {
-        View page = page(industryTab(), 0);
+        ViewPager pager = industryTab();
+        View page = page(pager, 0);
         ViewPager banner = page.findViewById(R.id.main_pager_adv);
         AbsListView grid = page.findViewById(R.id.caigou_grid);
         assertEquals("面料采购,辅料采购,成衣定制,物流服务", rows(grid, 4, R.id.item_caigou_name));
@@ -102,6 +108,12 @@ public class IndustryJobsTest {
         assertEquals("辅料采购", ((TextView) web.findViewById(R.id.tv_title_center_text)).getText().toString());
         assertEquals("http://www.city-portal.example:80/zlh5/caigou/fuliao.html",
                 loaded(web.findViewById(R.id.zxdetail_web)));
+        // the page's view built again (after page 3) keeps one banner loop: 5 s turn it one page
+        pager.setCurrentItem(3, false);
+        ViewPager rebuilt = page(pager, 0).findViewById(R.id.main_pager_adv);
+        TestSupport.waitUntil(() -> rebuilt.getAdapter().getCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, rebuilt.getCurrentItem());
     }
 
     @Test
@@ -123,6 +135,11 @@ public class IndustryJobsTest {
         assertEquals("织里童装厂,丽人女装", rows(list, 2, R.id.item_cyjg_name));
         ListView tags = openTags(page);
         assertEquals("全部,女装,童装", rows(tags, 3, R.id.item_bq_text));
+        // a touch on the popup beside its list closes it; the tag selector opens it again
+        long t = SystemClock.uptimeMillis();
+        MotionEvent beside = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, tags.getBottom() + 1, 0);
+        ((View) tags.getParent()).dispatchTouchEvent(beside);
+        tags = openTags(page);
         tap(tags, 2);
         assertEquals("童装", ((TextView) page.findViewById(R.id.cyjg_sreach_bq)).getText().toString());
         search(page, "织里");

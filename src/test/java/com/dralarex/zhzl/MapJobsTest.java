@@ -3,11 +3,13 @@ package com.dralarex.zhzl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -127,9 +129,6 @@ public class MapJobsTest {
         AdapterView<?> grid = mapTab();
         assertEquals(5, grid.getCount());
         AMap map = pick(grid, 0, "sj1", "sj2"); // 成衣加工
-        AMapLocation fix = fix(30.5, 120.0);
-        DaoHangFragment.getIntance().onLocationChanged(fix); // kept; the map stays on MLOCAL
-        assertSame(fix, DaoHangFragment.MAPLOCATION);
         assertEquals(Constant.MLOCAL.latitude, map.getCameraPosition().target.latitude, 1e-4);
         assertEquals(Constant.MLOCAL.longitude, map.getCameraPosition().target.longitude, 1e-4);
 
@@ -149,6 +148,12 @@ public class MapJobsTest {
 
         pick(grid, 3, "sj7"); // 染色印花: sj5's position "未知" gives no marker; the last set goes
         pick(grid, 4); // 停车场 has no merchants: the map is cleared
+        AMapLocation fix = fix(30.5, 120.0); // a good fix: kept, shown on the map, which centres on it
+        DaoHangFragment.getIntance().onLocationChanged(fix);
+        assertSame(fix, DaoHangFragment.MAPLOCATION);
+        assertEquals(120.0, map.getMyLocation().getLongitude(), 1e-6);
+        assertEquals(30.5, map.getCameraPosition().target.latitude, 1e-4);
+        assertEquals(120.0, map.getCameraPosition().target.longitude, 1e-4);
     }
 
     @Test
@@ -185,10 +190,15 @@ public class MapJobsTest {
         TestSupport.waitUntil(() -> url(sj, R.id.sj_webview) != null);
         assertEquals(COMPANY + "ru.jsp?fpk_sj_id=sj2", url(sj, R.id.sj_webview));
         sj.findViewById(R.id.sj_go).performClick();
-        assertEquals("http://m.amap.com/navi/?start=120.2,30.8&dest=120.268,30.862&destName=Женская одежда Лижэнь"
-                + "&naviBy=car&key=YOUR_AMAP_KEY", url(TestSupport.openNext(), R.id.navigation_web));
+        assertEquals("http://m.amap.com/navi/?start=120.2,30.8&dest=120.268,30.862&destName="
+                + Uri.encode("Женская одежда Лижэнь") + "&naviBy=car&key=YOUR_AMAP_KEY",
+                url(TestSupport.openNext(), R.id.navigation_web));
         sj.findViewById(R.id.sj_3d).performClick();
-        assertEquals(D3 + "sj2.html", url(TestSupport.openNext(), R.id.web_3d));
+        Activity d3 = TestSupport.openNext();
+        assertEquals(D3 + "sj2.html", url(d3, R.id.web_3d));
+        // leaving the 3D screen and coming back resumes its page
+        TestSupport.pauseAndResume(d3);
+        assertTrue(shadowOf((WebView) d3.findViewById(R.id.web_3d)).wasOnResumeCalled());
 
         ShangPingBean product = new ShangPingBean(); // sj4 has neither a map nor a 3D page
         product.setFpk_fromId("sj4");
@@ -211,8 +221,8 @@ public class MapJobsTest {
         bean.setFvc_3d(D3 + "sj6.html");
         Activity map = sj(bean);
         map.findViewById(R.id.sj_go).performClick();
-        assertEquals("http://m.amap.com/navi/?start=120.2,30.8&dest=120.2665,30.861&destName=顺达拉链&naviBy=car"
-                + "&key=YOUR_AMAP_KEY", url(TestSupport.openNext(), R.id.navigation_web));
+        assertEquals("http://m.amap.com/navi/?start=120.2,30.8&dest=120.2665,30.861&destName=" + Uri.encode("顺达拉链")
+                + "&naviBy=car&key=YOUR_AMAP_KEY", url(TestSupport.openNext(), R.id.navigation_web));
         map.findViewById(R.id.sj_3d).performClick();
         assertEquals(D3 + "sj6.html", url(TestSupport.openNext(), R.id.web_3d));
     }

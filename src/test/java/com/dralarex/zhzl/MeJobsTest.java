@@ -153,8 +153,8 @@ public class MeJobsTest {
         list.performItemClick(list.getChildAt(1), 1, 1);
         MessageDetailActivity detail = TestSupport.openNext();
         WebView web = detail.findViewById(R.id.zxdetail_web);
-        TestSupport.waitUntil(() -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("欢迎使用织里服装门户"));
+        TestSupport.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<p style=\"color:#333\">欢迎使用织里服装门户。</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
 
         // another user: the id is sent, and an empty answer empties the list
         SharedUtils.saveUser(app, user("u2", "李四"));
@@ -199,6 +199,6 @@ public class MeJobsTest {
                 .putExtra("intent_id", "m9"));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf((WebView) detail.findViewById(R.id.zxdetail_web)).getLastLoadData());
+        assertNull(shadowOf((WebView) detail.findViewById(R.id.zxdetail_web)).getLastLoadDataWithBaseURL());
     }
 }

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -61,7 +62,8 @@ public class NewsJobsTest {
     }
 
     private static String html(Activity a) {
-        ShadowWebView.LoadData data = shadowOf((WebView) a.findViewById(R.id.zxdetail_web)).getLastLoadData();
+        ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) a.findViewById(R.id.zxdetail_web))
+                .getLastLoadDataWithBaseURL();
         return data == null ? null : data.data;
     }
 
@@ -173,7 +175,7 @@ public class NewsJobsTest {
         Activity detail = TestSupport.open(new Intent(hot).putExtra("intent_zx_detail_id", "zx3"));
         assertEquals(text(R.string.string_zixun_hot), title(detail));
         TestSupport.waitUntil(() -> html(detail) != null);
-        assertEquals("<p>棉布价格保持平稳。</p>", html(detail));
+        assertEquals("<p>棉布价格环比上涨0.5%。</p>", html(detail)); // as sent: no % decoding
         SystemClock.sleep(300);
         TestSupport.waitUntil(() -> true);
         assertNull(html(unknown));
@@ -228,5 +230,7 @@ public class NewsJobsTest {
         assertEquals(text(R.string.string_zw_title), title(zw));
         assertEquals("http://portal.example:80/zlh5/affairs/Affairs.jsp?fnb_order=政务信息", url(zw, R.id.zw_web));
         assertTrue(TestSupport.open(new Intent(Constant_ACTION.SJINFO)).findViewById(R.id.sjinfo_name) instanceof TextView);
+        View welcome = TestSupport.open(new Intent(Constant_ACTION.WELCOME)).findViewById(android.R.id.content);
+        assertEquals(1, ((ViewGroup) welcome).getChildCount()); // its layout shows
     }
 }

@@ -59,6 +59,11 @@ final class TestSupport {
         return open(next);
     }
 
+    /** Pauses an opened activity and resumes it, as when the user leaves it briefly. */
+    static void pauseAndResume(Activity activity) {
+        OPENED.stream().filter(c -> c.get() == activity).forEach(c -> c.pause().resume());
+    }
+
     /** The launcher activity of the manifest, opened. */
     static <T extends Activity> T launch() {
         return open(RuntimeEnvironment.getApplication().getPackageManager()

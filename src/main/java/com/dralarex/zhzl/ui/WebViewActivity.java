@@ -81,6 +81,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements I
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
+                    return true;
                 }
                 return false;
             }

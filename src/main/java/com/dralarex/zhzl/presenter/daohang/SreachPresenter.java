@@ -14,14 +14,12 @@ public class SreachPresenter extends SreachView.Presenter implements Constant_HT
 		super(mView);
 	}
 
-	/**
-	 * The name and type arguments are not put into the request parameters, so the server receives
-	 * an empty parameter map.
-	 */
 	@Override
 	public void sreachInfo(String name, String type) {
 		try {
 			HashMap<String,String> map_params=new HashMap<>();
+			map_params.put("name",name);
+			map_params.put("type",type);
 			setHttp(map_params, "http://www.server.example:80/zhzlapp/getShanjiaByName.do", new IHttpResponseListener() {
 				@Override
 				public void onError(String errStr) {

@@ -33,8 +33,6 @@ public class CYJGFragmentPresenter extends CYJGFragmentView.Presenter implements
 
 				@Override
 				public void doHttpResponse(String json) {
-					// A non-OK reply reaches neither setData nor setBadData, so the view gets no
-					// callback in that case.
 					if (JsonUtil.getJsonForOK(json)){
 						List<ShangJiaBean> mlist=JsonUtil.jsonToList(json,"list",ShangJiaBean.class);
 						if (mlist!=null&&mlist.size()>0){
@@ -42,6 +40,8 @@ public class CYJGFragmentPresenter extends CYJGFragmentView.Presenter implements
 						}else {
 							mView.setBadData();
 						}
+					}else {
+						mView.setBadData();
 					}
 				}
 			});
@@ -75,6 +75,8 @@ public class CYJGFragmentPresenter extends CYJGFragmentView.Presenter implements
 						}else {
 							mView.setBadSJDetail();
 						}
+					}else {
+						mView.setBadSJDetail();
 					}
 				}
 			});

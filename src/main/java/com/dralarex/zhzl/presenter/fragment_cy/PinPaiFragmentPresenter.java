@@ -20,7 +20,7 @@ public class PinPaiFragmentPresenter extends PinPaiFragmentView.Presenter implem
 			setHttp(null, "http://www.server.example:80/zhzlapp/getTjPP.do", new IHttpResponseListener() {
 				@Override
 				public void onError(String errStr) {
-
+					mView.setBadData();
 				}
 
 				@Override

@@ -1,5 +1,6 @@
 package com.dralarex.zhzl.ui.daohang;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -57,7 +58,7 @@ public class NavigationActivity extends BaseActivity<NavigationPresenter> implem
             String[] end = Utils.getEnd(shangJiaMapBean.getFvc_map());
             if (end != null) {
                 String end_str = end[0] + "," + end[1];
-                String url = "http://m.amap.com/navi/?start=" + start + "&dest=" + end_str + "&destName=" + shangJiaMapBean.getFvc_name() + "&naviBy=car&key=YOUR_AMAP_KEY";
+                String url = "http://m.amap.com/navi/?start=" + start + "&dest=" + end_str + "&destName=" + Uri.encode(shangJiaMapBean.getFvc_name()) + "&naviBy=car&key=YOUR_AMAP_KEY";
                 MyLogUtils.e("NAV", url);
                 navigation_web.loadUrl(url);
             }
@@ -71,7 +72,7 @@ public class NavigationActivity extends BaseActivity<NavigationPresenter> implem
             String[] end = Utils.getEnd(shangJiaMapBean.getFvc_map());
             if (end != null) {
                 String end_str = end[0] + "," + end[1];
-                String url = "http://m.amap.com/navi/?start=" + start + "&dest=" + end_str + "&destName=" + shangJiaMapBean.getFvc_name() + "&naviBy=car&key=YOUR_AMAP_KEY";
+                String url = "http://m.amap.com/navi/?start=" + start + "&dest=" + end_str + "&destName=" + Uri.encode(shangJiaMapBean.getFvc_name()) + "&naviBy=car&key=YOUR_AMAP_KEY";
                 MyLogUtils.e("NAV", url);
                 navigation_web.loadUrl(url);
             }

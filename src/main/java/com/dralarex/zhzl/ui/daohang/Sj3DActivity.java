@@ -68,4 +68,10 @@ public class Sj3DActivity extends BaseActivity<Sj3DPresenter> implements Sj3DVie
         web_3d.reload();
         web_3d.onPause();
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        web_3d.onResume();
+    }
 }

@@ -64,7 +64,7 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
 	@Override
 	public void setData(MessageBean bean) {
 		if(bean != null&&!MyCheckUtils.isEmpty(bean.getFvc_info())){
-			zxdetail_web.loadData(bean.getFvc_info(), "text/html; charset=UTF-8", null);
+			zxdetail_web.loadDataWithBaseURL(null, bean.getFvc_info(), "text/html", "UTF-8", null);
 		}
 	}
 

@@ -57,7 +57,7 @@ public class ZiXunDetailActivity extends BaseActivity<ZXDetailPresenter> impleme
                 tv_title_center_text.setText(R.string.string_zixun_title);
                 WebUtil.WebInit(zxdetail_web);
                 // A null base URL means relative links and resources in the HTML will not resolve.
-                zxdetail_web.loadData(bean_zw.getFvc_info(),"text/html; charset=UTF-8", null);
+                zxdetail_web.loadDataWithBaseURL(null, bean_zw.getFvc_info(), "text/html", "UTF-8", null);
             }
         }
 
@@ -77,6 +77,6 @@ public class ZiXunDetailActivity extends BaseActivity<ZXDetailPresenter> impleme
         // The WebView is set up on each result, because on this path initData never called
         // WebInit.
         WebUtil.WebInit(zxdetail_web);
-        zxdetail_web.loadData(bean_hotdetail.getFvcContent(), "text/html; charset=UTF-8",null);
+        zxdetail_web.loadDataWithBaseURL(null, bean_hotdetail.getFvcContent(), "text/html", "UTF-8", null);
     }
 }

@@ -104,6 +104,12 @@ public class ChanyeFragment extends BaseFragment<ChanYeFragmentPresenter> implem
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        chanyefragment = null;
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         MyLogUtils.e(TAG,"onResume");

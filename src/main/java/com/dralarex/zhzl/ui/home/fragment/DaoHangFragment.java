@@ -66,8 +66,8 @@ public class DaoHangFragment extends
 	private static DaoHangFragment daohangfragment;
 	
 	/**
-	 * Returns one shared instance across the process, so its fields, markers and location client
-	 * carry over between uses until they are reset.
+	 * Returns one shared instance until it is destroyed, so its fields, markers and location
+	 * client carry over between uses until they are reset.
 	 */
 	public  static DaoHangFragment getIntance(){
 		if(daohangfragment==null){
@@ -260,9 +260,9 @@ public class DaoHangFragment extends
 				}
 				if(mFirstFix){
 					MAPLOCATION = amapLocation;
-					// The camera moves to MLOCAL, not to the fix just received; the fix is kept
-					// only in the shared MAPLOCATION field.
-					aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(MLOCAL, 12));
+					// The fix goes to the map's location layer, and the camera moves to it.
+					mListener.onLocationChanged(amapLocation);
+					aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mLatLng, 12));
 					mFirstFix = false;
 					// 停止定位
 					deactivate();
@@ -364,6 +364,7 @@ public class DaoHangFragment extends
 		super.onDestroy();
 		MyLogUtils.e(TAG, "onDestroy");
 		daohang_map.onDestroy();
+		daohangfragment = null;
 		// The client is destroyed but not set to null here, unlike in deactivate.
 		if(mlocationClient!=null){
 			mlocationClient.onDestroy();

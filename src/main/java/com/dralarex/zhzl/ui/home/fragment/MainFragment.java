@@ -92,7 +92,7 @@ PullToRefreshView.OnHeaderRefreshListener, View.OnClickListener,Constant_ACTION{
 	// Advances the banner to the next page every SKIP_TIME ms
 	private  Handler handler = new Handler(){
 		// Runs on the main thread. Each message schedules the next one, so a single send in
-		// initAdv keeps the rotation going for as long as the handler lives.
+		// initAdv keeps the rotation going until onDestroyView removes it.
 		@Override
 		public void handleMessage(Message msg) {
 			if(msg.what == 0){
@@ -521,8 +521,15 @@ PullToRefreshView.OnHeaderRefreshListener, View.OnClickListener,Constant_ACTION{
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		handler.removeMessages(0);
+	}
+
+	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mainfragment = null;
 	}
 
 	@Override

@@ -204,6 +204,12 @@ public class MeFragment extends BaseFragment<MePresenter> implements
 		}
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mefragment = null;
+	}
+
 	/**
 	 * 判断当前是否登陆了，修改各种视图
 	 */

@@ -202,7 +202,7 @@ public class ZiXunFragment extends BaseFragment<ZiXunFragmentPresenter> implemen
 				.findViewById(R.id.webview_indicator_adv);
 		webview_indicator_adv.setViewPager(webview_pager_adv);
 		// Starts the five second auto-scroll loop; each message reposts itself, so the loop runs
-		// for as long as the handler keeps receiving messages and is never removed here.
+		// until onDestroyView removes it.
 		handler.sendEmptyMessageDelayed(0, 5000);
 		int height = (int) (displayWidth / 2);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(displayWidth, height);
@@ -226,6 +226,18 @@ public class ZiXunFragment extends BaseFragment<ZiXunFragmentPresenter> implemen
 			}
 		};
 	};
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		handler.removeMessages(0);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		zixunfragment = null;
+	}
 
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {

@@ -150,12 +150,11 @@ public class CYJGFragment extends BaseFragment<CYJGFragmentPresenter> implements
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 
-				// Touching anywhere in the popup view dismisses it and nulls the field, so the
-				// next getPopupWindow call rebuilds it. Returning false lets the list still
-				// receive the touch.
+				// Touching anywhere in the popup view dismisses it; the popup and its tag list are
+				// kept for the next tag click. Returning false lets the list still receive the
+				// touch.
 				if (popupWindow != null && popupWindow.isShowing()) {
 					popupWindow.dismiss();
-					popupWindow = null;
 				}
 
 				return false;
@@ -254,8 +253,6 @@ public class CYJGFragment extends BaseFragment<CYJGFragmentPresenter> implements
 						}
 					}
 
-					// popupWindow may have been nulled by the touch listener before this click
-					// arrives.
 					popupWindow.dismiss();
 				}
 			});

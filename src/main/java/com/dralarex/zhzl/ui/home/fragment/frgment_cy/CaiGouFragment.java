@@ -70,7 +70,7 @@ public class CaiGouFragment extends BaseFragment<CaiGouFragmentPresenter> implem
 					main_pager_adv.setCurrentItem(postion % mlist_adv.size(), true);
 				}
 
-				// Sends again unconditionally, so scrolling never stops on its own once started.
+				// Sends again unconditionally, so scrolling runs until onDestroyView removes it.
 				handler.sendEmptyMessageDelayed(0, SKIP_TIME);
 			}
 		}
@@ -139,6 +139,12 @@ public class CaiGouFragment extends BaseFragment<CaiGouFragmentPresenter> implem
 	public void onResume() {
 		super.onResume();
 		MyLogUtils.e(TAG, "onResume");
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		handler.removeMessages(0);
 	}
 
 	@Override

@@ -223,6 +223,11 @@ public class MapJobsTest {
         map.findViewById(R.id.sj_go).performClick();
         assertEquals("http://m.amap.com/navi/?start=120.2,30.8&dest=120.2665,30.861&destName=" + Uri.encode("顺达拉链")
                 + "&naviBy=car&key=YOUR_AMAP_KEY", url(TestSupport.openNext(), R.id.navigation_web));
+        HomeActivity.AMAPLOCATION = null; // no fix yet: the route page opens with its name and loads nothing
+        map.findViewById(R.id.sj_go).performClick();
+        Activity noFix = TestSupport.openNext();
+        assertEquals("顺达拉链", text(noFix, R.id.tv_title_center_text));
+        assertNull(url(noFix, R.id.navigation_web));
         map.findViewById(R.id.sj_3d).performClick();
         assertEquals(D3 + "sj6.html", url(TestSupport.openNext(), R.id.web_3d));
     }

@@ -14,7 +14,7 @@ public interface SjInfoView {
 			super(mView);
 		}
 
-		public abstract void getInfo(String s,String id);
+		public abstract void getInfo(String id,String type);
 
 	}
 	public interface View extends IBaseView {

@@ -7,7 +7,7 @@ import com.dralarex.zhzl.view.base.IBaseView;
 import java.util.List;
 
 /**
- * sreachInfo takes a location string and a query text; results come back through setData.
+ * sreachInfo takes a query text and the language; results come back through setData.
  */
 public interface SreachView {
 		public abstract class Presenter extends BasePresenter<View> {
@@ -16,7 +16,7 @@ public interface SreachView {
 				super(mView);
 			}
 
-			public abstract void sreachInfo(String latlng,String s);
+			public abstract void sreachInfo(String name,String type);
 
 		}
 		public interface View extends IBaseView {

@@ -20,12 +20,12 @@ public interface ZhouBianView {
 
 		public abstract void getZhouBianModule();
 
-		public abstract void sreachInfo(String s);
+		public abstract void sreachInfo(String name);
 
 		/**
-		 * Takes a location string, unlike sreachInfo, which takes search text.
+		 * Takes search text, like sreachInfo.
 		 */
-		public abstract void sreachCy(String latlng);
+		public abstract void sreachCy(String name);
 
 	}
 	public interface View extends IBaseView {

@@ -16,13 +16,13 @@ public interface CYJGFragmentView {
 			public Presenter(View mView) {
 				super(mView);
 			}
-			public abstract void getData(String latlng,String page);
-			public abstract void getDataForSreach(String s,String latlng,String page);
+			public abstract void getData(String name,String language);
+			public abstract void getDataForSreach(String sreach,String bq,String type);
 			/**
-			 * scrollPosition is passed as a string along with the id.
+			 * name is the industry's title, sent along with the language.
 			 */
-			public abstract void getBQ(String id, String scrollPosition);
-			public abstract void getSJDetail(String cy_id, String scrollPosition);
+			public abstract void getBQ(String name, String language);
+			public abstract void getSJDetail(String language, String fpk_id);
 
 		}
 		public interface View extends IBaseView {

@@ -8,7 +8,7 @@ import com.dralarex.zhzl.view.base.IBaseView;
 import java.util.List;
 
 /**
- * getAdv fills setAdv; getData takes the page number as a string and fills setData.
+ * getAdv fills setAdv; getData takes the language and fills setData.
  */
 public interface CaiGouFragmentView {
 	public abstract class Presenter extends BasePresenter<View> {
@@ -19,7 +19,7 @@ public interface CaiGouFragmentView {
 
 		public abstract void getAdv();
 
-		public abstract void getData(String page);
+		public abstract void getData(String type);
 
 	}
 

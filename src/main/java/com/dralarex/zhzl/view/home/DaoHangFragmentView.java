@@ -20,9 +20,9 @@ public interface DaoHangFragmentView {
 		public abstract void getDaoHangModule();
 
 		/**
-		 * scrollPosition is passed as a string.
+		 * id is the map-screen module's id, passed as a string.
 		 */
-		public abstract void getSjMap(String scrollPosition);
+		public abstract void getSjMap(String id);
 
 	}
 	public interface View extends IBaseView {

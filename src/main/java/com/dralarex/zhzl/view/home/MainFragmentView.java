@@ -31,12 +31,11 @@ public interface MainFragmentView {
 
 		public abstract void getAdv();
 		/**
-		 * getHaoHuo and getXinPin both take scrollPosition as a string and both deliver
-		 * ShangPingBean lists.
+		 * getHaoHuo and getXinPin both take the language and both deliver ShangPingBean lists.
 		 */
-		public abstract void getHaoHuo(String scrollPosition);
+		public abstract void getHaoHuo(String language);
 
-		public abstract void getXinPin(String scrollPosition);
+		public abstract void getXinPin(String language);
 
 		public abstract void getTjPP();
 

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface LanguageView {
     interface View extends IBaseView{
-        void setLanguages(List<String> images);
+        void setLanguages(List<String> languages);
     }
     abstract class Presenter extends BasePresenter<View>{
         public Presenter(View view){super(view);}

@@ -18,6 +18,6 @@ public interface ILoginView {
         /**
          * Takes the two strings entered on the login screen and leads to setBadData or loginOk.
          */
-        public abstract void login(String tell,String code);
+        public abstract void login(String phone,String pwd);
     }
 }

@@ -19,8 +19,8 @@ public interface MeView {
         public Presenter(View view){super(view);}
         public abstract void getDetail(String id);
         /**
-         * The key and value strings are passed through as given to select the list.
+         * The user's id and the message type select the list.
          */
-        public abstract void getList(String key,String value);
+        public abstract void getList(String id,String type);
     }
 }

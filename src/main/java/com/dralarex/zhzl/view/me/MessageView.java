@@ -22,6 +22,6 @@ public interface MessageView {
     abstract class Presenter extends BasePresenter<MessageView.View>{
         public Presenter(View view){super(view);}
         public abstract void getDetail(String id);
-        public abstract void getList(String key,String value);
+        public abstract void getList(String id,String type);
     }
 }

@@ -16,8 +16,8 @@ public interface SjListView {
     abstract class Presenter extends BasePresenter<View>{
         public Presenter(View view){super(view);}
         /**
-         * The list is filtered by both an area id and a type id.
+         * The list is filtered by the merchant's name, in the given language.
          */
-        public abstract void getSjList(String areaId, String typeId);
+        public abstract void getSjList(String name, String type);
     }
 }

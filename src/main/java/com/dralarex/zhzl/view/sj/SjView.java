@@ -17,9 +17,9 @@ public interface SjView {
     abstract class Presenter extends BasePresenter<View>{
         public Presenter(View view){super(view);}
         /**
-         * dataType sits beside dataId, and which of the two setters runs is decided by the
+         * type is the language, and which of the two setters runs is decided by the
          * implementing presenter.
          */
-        public abstract void getSjInfo(String dataId,String dataType);
+        public abstract void getSjInfo(String id,String type);
     }
 }

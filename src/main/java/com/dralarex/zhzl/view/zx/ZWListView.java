@@ -7,7 +7,7 @@ import com.dralarex.zhzl.view.base.IBaseView;
 import java.util.List;
 
 /**
- * Position list contract; getData answers through setZWData.
+ * Government affairs list contract; getData answers through setZWData.
  */
 public interface ZWListView {
     interface View extends IBaseView{
@@ -15,6 +15,6 @@ public interface ZWListView {
     }
     abstract class Presenter extends BasePresenter<View>{
         public Presenter(View view){super(view);}
-        public abstract void getData(String id);
+        public abstract void getData(String type);
     }
 }

@@ -8,7 +8,7 @@ import com.dralarex.zhzl.view.base.IBaseView;
 import java.util.List;
 
 /**
- * Contract with two steps: getTitle fills setTitle, and getData fills setData for the id passed
+ * Contract with two steps: getTitle fills setTitle, and getData fills setData for the type passed
  * in.
  */
 public interface ZuPingListView {
@@ -20,8 +20,8 @@ public interface ZuPingListView {
         public Presenter(View view){super(view);}
         public abstract void getTitle();
         /**
-         * The id is expected to be taken from one of the titles that getTitle delivered.
+         * The type is the index of one of the titles that getTitle delivered.
          */
-        public abstract void getData(String id);
+        public abstract void getData(String type);
     }
 }

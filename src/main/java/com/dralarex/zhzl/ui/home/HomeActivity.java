@@ -209,7 +209,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeVie
         if (amapLocation != null) {
             // Only an error code of 0 counts as a valid fix; failed results leave the previous
             // AMAPLOCATION in place.
-            if (amapLocation.getErrorCode() == 0) {
+            if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 MyLogUtils.e(TAG,"location:"+amapLocation.getLongitude()+":"+amapLocation.getLatitude());
                 AMAPLOCATION=amapLocation;
             }

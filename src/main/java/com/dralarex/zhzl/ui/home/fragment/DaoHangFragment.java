@@ -22,6 +22,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.AMapOptions;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.LocationSource;
 import com.amap.api.maps2d.MapView;
@@ -192,7 +193,7 @@ public class DaoHangFragment extends
 		}
 		aMap.setLocationSource(this);// 设置定位监听
 		aMap.getUiSettings().setMyLocationButtonEnabled(true);// 设置默认定位按钮是否显示
-		aMap.getUiSettings().setLogoPosition(1);
+		aMap.getUiSettings().setLogoPosition(AMapOptions.LOGO_POSITION_BOTTOM_CENTER);
 		aMap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
 		aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(MLOCAL, 12));
 
@@ -224,7 +225,7 @@ public class DaoHangFragment extends
 			mLocationOption
 					.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
 			// 设置定位参数
-			mLocationOption.setInterval(2000);
+			mLocationOption.setInterval(LOCATION_TIME);
 			mlocationClient.setLocationOption(mLocationOption);
 			mlocationClient.startLocation();// 启动定位
 		}
@@ -249,7 +250,7 @@ public class DaoHangFragment extends
 		// A fix with a non-zero error code is ignored and location keeps running at the 2000 ms
 		// interval until a good fix arrives or the fragment pauses.
 		if (mListener != null && amapLocation != null) {
-			if (amapLocation != null && amapLocation.getErrorCode() == 0) {
+			if (amapLocation != null && amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
 				LatLng mLatLng = new LatLng(amapLocation.getLatitude(),
 						amapLocation.getLongitude());
 				if (!mFirstFix) {
@@ -394,7 +395,7 @@ public class DaoHangFragment extends
 			MyGridViewTwo grid=mlist_grid.get(index);
 			// Page i of the grids is paired with page i of getmPaths, so both lists must share the
 			// same order and length.
-			final List<ModuleBean> mlist_module = (List<ModuleBean>) adapter_module.getmPaths().get(index);
+			final List<ModuleBean> mlist_module = adapter_module.getmPaths().get(index);
 			grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> arg0, android.view.View arg1,

@@ -143,8 +143,8 @@ PullToRefreshView.OnHeaderRefreshListener, View.OnClickListener,Constant_ACTION{
 
 	@Override
 	public void initListeners() {
-		// The fields used here, apart from main_pull_list, are assigned in getListTopView. That
-		// means this must run after initData has built the header view.
+		// The fields used here, apart from main_pull_list and main_top_language_ll, are assigned in
+		// getListTopView. That means this must run after initData has built the header view.
 		main_pull_list.setOnHeaderRefreshListener(this);
 		main_top_language_ll.setOnClickListener(this);
 		hottoutiao_ll.setOnClickListener(this);

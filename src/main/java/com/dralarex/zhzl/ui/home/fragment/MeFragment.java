@@ -183,7 +183,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements
 		columnSelectIndex = tab_postion;
 		for (int i = 0; i < me_title.getChildCount(); i++) {
 			// Each pass reads the same child, so the scroll target is the same every time; it
-			// centres the tab, e.g. left 360, width 360, screen 1080 gives scrollX 180.
+			// centres the tab, e.g. left 540, width 360, screen 1080 gives scrollX 180.
 			View checkView = me_title.getChildAt(tab_postion);
 			int measuredWidth = checkView.getMeasuredWidth();
 			int left = checkView.getLeft();

@@ -148,8 +148,8 @@ public class ZiXunFragment extends BaseFragment<ZiXunFragmentPresenter> implemen
 		initAdv();
 		initModule();
 		initList();
-		// Added after setAdapter, which is why item positions in the click listener are offset by
-		// one.
+		// The header takes position 0, which is why item positions in the click listener are
+		// offset by one.
 		zixun_listview.addHeaderView(view_top);
 	}
 
@@ -175,7 +175,7 @@ public class ZiXunFragment extends BaseFragment<ZiXunFragmentPresenter> implemen
 				.findViewById(R.id.webview_indicator_module);
 		webview_indicator_module.setViewPager(webview_pager_module);
 		// Both pagers are sized at half the screen width, e.g. 1080 px wide gives 540 px high.
-		int height = (int) (displayWidth / 2);
+		int height = displayWidth / 2;
 		MyLogUtils.e(TAG, "module_height:" + height + " width:" + displayWidth);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(displayWidth, height);
 		webview_pager_module.setLayoutParams(params);
@@ -203,8 +203,8 @@ public class ZiXunFragment extends BaseFragment<ZiXunFragmentPresenter> implemen
 		webview_indicator_adv.setViewPager(webview_pager_adv);
 		// Starts the five second auto-scroll loop; each message reposts itself, so the loop runs
 		// until onDestroyView removes it.
-		handler.sendEmptyMessageDelayed(0, 5000);
-		int height = (int) (displayWidth / 2);
+		handler.sendEmptyMessageDelayed(0, SKIP_TIME);
+		int height = displayWidth / 2;
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(displayWidth, height);
 		webview_pager_adv.setLayoutParams(params);
 		webview_load_img.setLayoutParams(params);
@@ -222,7 +222,7 @@ public class ZiXunFragment extends BaseFragment<ZiXunFragmentPresenter> implemen
 					webview_pager_adv.setCurrentItem(postion
 							% mlist_adv.size(), true);
 				}
-				handler.sendEmptyMessageDelayed(0, 5000);
+				handler.sendEmptyMessageDelayed(0, SKIP_TIME);
 			}
 		};
 	};
@@ -252,7 +252,7 @@ public class ZiXunFragment extends BaseFragment<ZiXunFragmentPresenter> implemen
 		// The flat module list is regrouped into pages by Utils.setModule; each inner list feeds
 		// one page of the module pager.
 		mlist_module_list.addAll(Utils.setModule(mlist));
-		int height = (int) (displayWidth / 2);
+		int height = displayWidth / 2;
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(displayWidth, height);
 		webview_pager_module.setLayoutParams(params);
 		webview_indicator_module.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ public class ZiXunFragment extends BaseFragment<ZiXunFragmentPresenter> implemen
 	public void setAdv(List<AdvBean> mlist) {
 		mlist_adv.clear();
 		mlist_adv.addAll(mlist);
-		int height = (int) (displayWidth / 2);
+		int height = displayWidth / 2;
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(displayWidth, height);
 		webview_pager_adv.setLayoutParams(params);
 		webview_indicator_adv.setVisibility(View.VISIBLE);

@@ -53,7 +53,7 @@ public class GridViewAdapter extends BaseAdapter {
 	@SuppressLint("InflateParams")
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		GridViewAdapter.Holder holder = new GridViewAdapter.Holder();
+		Holder holder = new Holder();
 		View view = LayoutInflater.from(mContext).inflate(
 				R.layout.layout_gridview_item_two, null);
 		ViewUtils.initHolderView(holder, view);

@@ -43,10 +43,10 @@ public class CodingActivity extends BaseActivity<CodingPresenter> implements ICo
         Serializable obj = getIntent().getSerializableExtra("intent_go_coding");
         if (obj instanceof ModuleBean) {
             ModuleBean bean = (ModuleBean) obj;
-            String title = PreferenceUtil.getString("language", "");
-            if (title.equals("en")) {
+            String language = PreferenceUtil.getString("language", "");
+            if (language.equals("en")) {
                 tv_title_center_text.setText(bean.getTitle_en());
-            } else if (title.equals("ru")) {
+            } else if (language.equals("ru")) {
                 tv_title_center_text.setText(bean.getTitle_ru());
             } else {
                 tv_title_center_text.setText(bean.getTitle());

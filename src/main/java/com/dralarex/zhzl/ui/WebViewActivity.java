@@ -60,10 +60,10 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements I
             http_url = getIntent().getStringExtra("intent_web_path");
         } else {
             ModuleBean moduleBean = (ModuleBean) getIntent().getSerializableExtra("intent_web");
-            String title = getLanguage();
-            if (title.equals("en")) {
+            String language = getLanguage();
+            if (language.equals("en")) {
                 tv_title_center_text.setText(moduleBean.getTitle_en());
-            } else if (title.equals("ru")) {
+            } else if (language.equals("ru")) {
                 tv_title_center_text.setText(moduleBean.getTitle_ru());
             } else {
                 tv_title_center_text.setText(moduleBean.getTitle());

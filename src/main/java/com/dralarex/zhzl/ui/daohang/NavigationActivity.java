@@ -66,13 +66,13 @@ public class NavigationActivity extends BaseActivity<NavigationPresenter> implem
         }
 
         if (map_obj != null && map_obj instanceof ShangJiaBean) {
-            ShangJiaBean shangJiaMapBean = (ShangJiaBean) map_obj;
-            tv_title_center_text.setText(shangJiaMapBean.getFvc_name());
+            ShangJiaBean shangJiaBean = (ShangJiaBean) map_obj;
+            tv_title_center_text.setText(shangJiaBean.getFvc_name());
             String start = HomeActivity.AMAPLOCATION == null ? null : HomeActivity.AMAPLOCATION.getLongitude() + "," + HomeActivity.AMAPLOCATION.getLatitude();
-            String[] end = Utils.getEnd(shangJiaMapBean.getFvc_map());
+            String[] end = Utils.getEnd(shangJiaBean.getFvc_map());
             if (end != null && start != null) {
                 String end_str = end[0] + "," + end[1];
-                String url = "http://m.amap.com/navi/?start=" + start + "&dest=" + end_str + "&destName=" + Uri.encode(shangJiaMapBean.getFvc_name()) + "&naviBy=car&key=YOUR_AMAP_KEY";
+                String url = "http://m.amap.com/navi/?start=" + start + "&dest=" + end_str + "&destName=" + Uri.encode(shangJiaBean.getFvc_name()) + "&naviBy=car&key=YOUR_AMAP_KEY";
                 MyLogUtils.e("NAV", url);
                 navigation_web.loadUrl(url);
             }

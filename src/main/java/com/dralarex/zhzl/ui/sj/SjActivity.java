@@ -90,18 +90,18 @@ public class SjActivity extends BaseActivity<SjPresenter> implements SjView.View
 
     }
 
-    private void setSj(ShangJiaBean bean_sj2) {
-        bean_sj = bean_sj2;
-        tv_title_center_text.setText(bean_sj2.getFvc_name());
+    private void setSj(ShangJiaBean bean) {
+        bean_sj = bean;
+        tv_title_center_text.setText(bean.getFvc_name());
 
         String language = PreferenceUtil.getString("language", "zh");
-        String data_path = "http://www.company-site.example:80/zlh5/company/company_zh.jsp?fpk_sj_id=" + bean_sj2.getFpk_id();
+        String data_path = "http://www.company-site.example:80/zlh5/company/company_zh.jsp?fpk_sj_id=" + bean.getFpk_id();
         if (language.equals("en")) {
-            data_path = "http://www.company-site.example:80/zlh5/company/company_en.jsp?fpk_sj_id=" + bean_sj2.getFpk_id();
+            data_path = "http://www.company-site.example:80/zlh5/company/company_en.jsp?fpk_sj_id=" + bean.getFpk_id();
         } else if (language.equals("ru")) {
-            data_path = "http://www.company-site.example:80/zlh5/company/company_ru.jsp?fpk_sj_id=" + bean_sj2.getFpk_id();
+            data_path = "http://www.company-site.example:80/zlh5/company/company_ru.jsp?fpk_sj_id=" + bean.getFpk_id();
         } else {
-            data_path = "http://www.company-site.example:80/zlh5/company/company_zh.jsp?fpk_sj_id=" + bean_sj2.getFpk_id();
+            data_path = "http://www.company-site.example:80/zlh5/company/company_zh.jsp?fpk_sj_id=" + bean.getFpk_id();
         }
         MyLogUtils.e(TAG, data_path);
         sj_webview.loadUrl(data_path);

@@ -88,7 +88,7 @@ public class ZWListActivity extends BaseActivity<ZWListPresenter> implements ZWL
             String url=bean_module.getUrl();
             mPresenter.getData(url);
         }
-        else if(intent_type==1){
+        else if(intent_type==LIST_TYPE_ZW){
             tv_title_center_text.setText(R.string.string_zw_title);
             mPresenter.getData("zlzw");
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dralarex.frame.freamwork.activity.BaseActivity;
 import com.dralarex.frame.util.ViewUtils;
 import com.dralarex.frame.util.WebUtil;
+import com.dralarex.zhzl.Constant.Constant;
 import com.dralarex.zhzl.R;
 import com.dralarex.zhzl.bean.ZWBean;
 import com.dralarex.zhzl.bean.ZiXunBean;
@@ -44,7 +45,7 @@ public class ZiXunDetailActivity extends BaseActivity<ZXDetailPresenter> impleme
         // The same key carries an int for hot-news entries and a Serializable ZWBean for list
         // entries; a missing or non-int value reads as -1 and takes the else branch.
         int intent_type=getIntent().getIntExtra("intent_zx_detail",-1);
-        if(intent_type==1){
+        if(intent_type==Constant.ZIXUN_DETAIL_HOT){
             tv_title_center_text.setText(R.string.string_zixun_hot);
             String id=getIntent().getStringExtra("intent_zx_detail_id");
             mPresenter.getZiXunDetail(id);

@@ -199,10 +199,10 @@ public class ZuPingListActivity extends BaseActivity<ZuPingListPresenter> implem
             // 1080 on a 1080 px screen scrolls to 810. The loop repeats the same scroll once per
             // child.
             View checkView = zl_radio_content.getChildAt(tab_postion);
-            int k = checkView.getMeasuredWidth();
-            int l = checkView.getLeft();
-            int i2 = l + k / 2 - mScreenWidth / 2;
-            zl_scroll.smoothScrollTo(i2, 0);
+            int measuredWidth = checkView.getMeasuredWidth();
+            int left = checkView.getLeft();
+            int scrollX = left + measuredWidth / 2 - mScreenWidth / 2;
+            zl_scroll.smoothScrollTo(scrollX, 0);
         }
         // 判断是否选中
         for (int j = 0; j < zl_radio_content.getChildCount(); j++) {

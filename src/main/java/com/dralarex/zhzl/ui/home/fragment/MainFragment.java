@@ -26,6 +26,7 @@ import com.dralarex.frame.util.MyCheckUtils;
 import com.dralarex.frame.util.MyLogUtils;
 import com.dralarex.frame.util.Utils;
 import com.dralarex.frame.util.ViewUtils;
+import com.dralarex.zhzl.Constant.Constant;
 import com.dralarex.zhzl.Constant.Constant_ACTION;
 import com.dralarex.zhzl.Constant.EnumWeater;
 import com.dralarex.zhzl.R;
@@ -422,7 +423,7 @@ PullToRefreshView.OnHeaderRefreshListener, View.OnClickListener,Constant_ACTION{
 			if(obj_zixun!=null && obj_zixun instanceof ZiXunBean){
 				Intent intent = new Intent("ui.home.homeactivity");
 				intent.setAction(".ui.zx.zixundetailactivity");
-				intent.putExtra("intent_zx_detail",1);
+				intent.putExtra("intent_zx_detail",Constant.ZIXUN_DETAIL_HOT);
 				intent.putExtra("intent_zx_detail_id",((ZiXunBean)obj_zixun).getFpkId());
 				startActivity(intent);
 			}
@@ -482,7 +483,7 @@ PullToRefreshView.OnHeaderRefreshListener, View.OnClickListener,Constant_ACTION{
 			break;
 		case R.id.zw_ll:
 			Intent intent3 = new Intent(getActivity(),ZWListActivity.class);
-			intent3.putExtra("intent_list_type", 1);
+			intent3.putExtra("intent_list_type", Constant.LIST_TYPE_ZW);
 			startActivity(intent3);
 			break;
 		default:

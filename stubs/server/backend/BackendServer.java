@@ -1,6 +1,6 @@
 // Stands in for the app's servers in tests: the portal API under /zhzlapp/ and the image hosts
 // (http, port 80) and the weather API of api.heweather.com (https, port 443). It answers from
-// stubs/data.json, filtering its records by each request's parameters (see BACKEND.md).
+// stubs/data.json, filtering its records by each request's parameters.
 package backend;
 
 import com.google.gson.Gson;

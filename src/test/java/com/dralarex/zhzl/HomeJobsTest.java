@@ -66,9 +66,8 @@ public class HomeJobsTest {
         HomeActivity.AMAPLOCATION = null;
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends View> T v(int id) {
-        return (T) home.findViewById(id);
+        return home.findViewById(id);
     }
 
     private String text(int id) {

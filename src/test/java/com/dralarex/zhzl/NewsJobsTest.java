@@ -130,7 +130,7 @@ public class NewsJobsTest {
         HomeActivity home = newsTab();
         PullToRefreshView pullView = home.findViewById(R.id.zixun_pullview);
         View header = pullView.getChildAt(0);
-        // a short pull (the harmless mistake) shows the header, then closes it without refreshing
+        // a short pull shows the header, then closes it without refreshing
         assertTrue(pull(pullView, 100) > 0);
         assertEquals(0, header.getLayoutParams().height);
         // a long pull keeps it open while refreshing; the day's answer closes it
@@ -154,7 +154,7 @@ public class NewsJobsTest {
         assertEquals("织里镇推进智慧园区建设", row(list, 1, R.id.item_zw_name));
         click(list, 1);
         assertEquals("<p>园区将完成网络改造。</p>", html(TestSupport.openNext()));
-        // a list type the screen does not know (the harmless mistake): no title, nothing asked
+        // a list type the screen does not know: no title, nothing asked
         ZWListActivity unknown = TestSupport.open(new Intent(byType).putExtra("intent_list_type", 2));
         assertEquals("", title(unknown));
         // by module, from the news tab's grid: the title in the stored language, the url as the code
@@ -198,7 +198,7 @@ public class NewsJobsTest {
         assertEquals(text(R.string.string_zl_1), tab(tabs, 1));
         tabs.getChildAt(1).performClick();
         TestSupport.waitUntil(() -> "求租仓库 500平方米".equals(row(list, 0, R.id.item_zuping_name)));
-        // tapping the tab already shown (the harmless mistake) keeps it and its kind
+        // tapping the tab already shown keeps it and its kind
         tabs.getChildAt(1).performClick();
         assertTrue(tabs.getChildAt(1).findViewById(R.id.item_cy_title_tx).isSelected());
         assertFalse(tabs.getChildAt(0).findViewById(R.id.item_cy_title_tx).isSelected());

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The first commit's rules that the jobs rest on: stored history and user, module pages, map points, weather. */
+/** Rules that the app's screens rest on: stored history and user, module pages, map points, weather. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

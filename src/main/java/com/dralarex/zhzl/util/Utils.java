@@ -53,20 +53,20 @@ public class Utils {
 	 * count, or an unparsable number, which is logged.
 	 */
 	public static LatLng getLatLng(String map_info){
-		LatLng lng=null;
+		LatLng latLng=null;
 		if (!MyCheckUtils.isEmpty(map_info)) {
 			String[] map_arr = map_info.split(",");
 			if (map_arr != null&&map_arr.length==2) {
 				try {
 					double Latitude = Double.parseDouble(map_arr[0]);
 					double Longitude = Double.parseDouble(map_arr[1]);
-					lng = new LatLng(Latitude, Longitude);
+					latLng = new LatLng(Latitude, Longitude);
 				} catch (Exception e) {
-					lng=null;
+					latLng=null;
 					MyLogUtils.e("getLatLng", e.getMessage());
 				}
 			}
 		}
-		return lng;
+		return latLng;
 	}
 }

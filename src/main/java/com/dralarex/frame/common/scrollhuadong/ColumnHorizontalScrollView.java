@@ -26,9 +26,9 @@ public class ColumnHorizontalScrollView extends HorizontalScrollView {
     /**
      * 传入所在界面、屏幕宽度和栏目内容布局
      */
-    public void setParam(Activity activity, int mScreenWitdh, View paramView) {
+    public void setParam(Activity activity, int mScreenWitdh, View ll_content) {
         this.activity = activity;
         this.mScreenWitdh = mScreenWitdh;
-        this.ll_content = paramView;
+        this.ll_content = ll_content;
     }
 }
